@@ -48,10 +48,10 @@ public MainAdapter(List<MainModel> list, Activity activity){
         MainModel model = list.get(position);
         holder.txt.setText(model.getTitle());
         holder.img.setImageResource(model.getImg());
-        // Runs on every bind, so each scroll that binds a row replaces the shared interstitialAd
-        // field and starts a new load; a click uses whichever instance was created last, not the
-        // one for this row.
-        createInterstitialAd();
+        // Created on the first bind only, so every row shares one ad instance and one retry chain.
+        if (interstitialAd == null) {
+            createInterstitialAd();
+        }
 
 
 

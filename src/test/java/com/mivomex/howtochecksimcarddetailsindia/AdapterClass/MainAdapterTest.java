@@ -83,12 +83,13 @@ public class MainAdapterTest {
     public void failedLoadsBackOffUpToSixtyFourSeconds() {
         start();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long now = SystemClock.uptimeMillis();
-        // Seven binds, seven failed loads: the first retry waits 2 s, the seventh is capped at 64 s.
-        assertEquals(Duration.ofMillis(now + 2000), looper.getNextScheduledTaskTime());
-        assertEquals(Duration.ofMillis(now + 64000), looper.getLastScheduledTaskTime());
-        looper.idleFor(Duration.ofSeconds(2));
-        assertEquals(Duration.ofMillis(now + 2000 + 64000), looper.getLastScheduledTaskTime());
+        // Seven rows bind one ad, so one retry chain runs: 2 s, 4 s, ... up to the 64 s cap.
+        for (long seconds : new long[] {2, 4, 8, 16, 32, 64, 64}) {
+            long next = SystemClock.uptimeMillis() + seconds * 1000;
+            assertEquals(Duration.ofMillis(next), looper.getNextScheduledTaskTime());
+            assertEquals(Duration.ofMillis(next), looper.getLastScheduledTaskTime());
+            looper.idleFor(Duration.ofSeconds(seconds));
+        }
     }
 
     @Test
