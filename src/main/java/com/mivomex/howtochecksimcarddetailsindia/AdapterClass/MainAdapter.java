@@ -131,7 +131,7 @@ public MainAdapter(List<MainModel> list, Activity activity){
                 retryAttempt++;
                 // Delay is 2^min(6, retryAttempt) seconds: attempt 1 waits 2 s, attempt 3 waits 8
                 // s, and attempt 6 or later is capped at 64 s.
-                long delayMillis = TimeUnit.SECONDS.toMillis( new Double( Math.pow( 2, Math.min( 6, retryAttempt ) ) ).longValue() );
+                long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
                 // The no-argument Handler uses the calling thread's Looper, which is expected to
                 // be the main thread for these callbacks.
